@@ -1,10 +1,8 @@
-// Stand-in for Bukkit's Server and a Minecraft server (no world, no network): it enables the plug-in,
-// runs the console lines that the README lists, and disables the plug-in at the end of the input.
+// Stand-in for Bukkit's Server and a Minecraft server's console (no world, no network): see the README.
 package org.bukkit;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
@@ -15,7 +13,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
 
-	final CommandSender console = new CommandSender("console", Collections.emptySet());
+	final CommandSender console = new CommandSender("console", Arrays.asList());
 	private final Map<String, Player> players = new LinkedHashMap<>();
 	private final JavaPlugin plugin;
 
@@ -39,7 +37,7 @@ public class Server {
 			plugin.getCommand("share").execute(sender, "share", Arrays.copyOfRange(words, 2, words.length));
 		}
 		for (Player player : players.values()) {
-			System.out.println(player.getName() + ": health " + player.getHealth() + ", food " + player.getFoodLevel());
+			System.out.println(player.getDisplayName() + ": health " + player.getHealth() + ", food " + player.getFoodLevel());
 		}
 	}
 

@@ -5,16 +5,12 @@ import java.util.Collection;
 
 public class CommandSender {
 
-	private final String name;
+	protected final String name;
 	private final Collection<String> permissions;
 
 	public CommandSender(String name, Collection<String> permissions) {
 		this.name = name;
 		this.permissions = permissions;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public void sendMessage(String message) {

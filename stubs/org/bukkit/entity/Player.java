@@ -37,7 +37,7 @@ public class Player extends CommandSender {
 	}
 
 	public String getDisplayName() {
-		return getName();
+		return name;
 	}
 
 }

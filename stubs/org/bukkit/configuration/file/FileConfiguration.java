@@ -42,7 +42,7 @@ public class FileConfiguration {
 	}
 
 	public double getDouble(String path) {
-		Object value = values.containsKey(path) ? values.get(path) : defaults.get(path);
+		Object value = values.getOrDefault(path, defaults.get(path));
 		return value instanceof Number ? ((Number) value).doubleValue() : 0;
 	}
 

@@ -8,7 +8,6 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -20,7 +19,7 @@ public class JavaPlugin {
 	private File configFile;
 	private FileConfiguration config;
 
-	// Creates the class that plugin.yml's main names, with the commands it declares.
+	// Creates plugin.yml's main class, with the commands it declares.
 	@SuppressWarnings("unchecked")
 	public static JavaPlugin load(File pluginsFolder) throws ReflectiveOperationException {
 		Map<String, Object> description = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
@@ -53,7 +52,7 @@ public class JavaPlugin {
 		if (!configFile.exists()) {
 			try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
 				configFile.getParentFile().mkdirs();
-				Files.copy(Objects.requireNonNull(in, "The jar holds no config.yml"), configFile.toPath());
+				Files.copy(in, configFile.toPath());
 			} catch (IOException e) {
 				throw new UncheckedIOException(e);
 			}

@@ -15,7 +15,7 @@ abstract class ServerTest {
 	static Server server;
 	static Path config;
 
-	// Starts the server on a new plugins folder, with configYml in config.yml unless it is null.
+	// Starts the server on a new plugins folder, its config.yml holding configYml if not null.
 	static String start(String configYml) throws Exception {
 		Path plugins = Files.createTempDirectory("plugins");
 		config = plugins.resolve("TakeMyEnergy/config.yml");
@@ -28,7 +28,7 @@ abstract class ServerTest {
 		return run();
 	}
 
-	// Returns what has been printed since the last call.
+	// Returns what was printed since the last call.
 	static String run(String... lines) {
 		for (String line : lines) {
 			server.run(line);
