@@ -51,8 +51,11 @@ public class ShareTest extends ServerTest {
 
 	@Test
 	public void commandChecks() {
+		String usage = "Please use /share [health/food] <target> <amount>";
 		assertRefused("console share health Bob 1", "Only player can use this command !");
-		assertRefused("Alice share health Bob", "Please use /share [health/food] <target> <amount>");
+		assertRefused("Alice share health Bob", usage);
+		assertRefused("Alice share health Bob x", usage);
+		assertRefused("Alice share food Bob x", usage);
 		assertRefused("Bob share health Alice 1", "You don't have the permission to do that !");
 		assertRefused("Bob share food Alice 1", "You don't have the permission to do that !");
 		assertRefused("Alice share health Dave 1", "This player doesn't exist !");
@@ -63,7 +66,7 @@ public class ShareTest extends ServerTest {
 	public void healthRefusals() {
 		assertRefused("Alice share health Bob -1", "The amount can't be negative !");
 		assertRefused("Alice share health Bob NaN", "The amount can't be negative !");
-		assertRefused("Alice share health Bob 13", "You don't have enought health to do that !");
+		assertRefused("Alice share health Bob 12", "You don't have enought health to do that !");
 		assertRefused("Alice share health Alice 9", "You can't share more what he need !");
 		assertRefused("Alice share health Bob 11", "You can't exceed the maximum health shareable : 10.0");
 		assertRefused("Alice share health Alice 1", "You can't share your own health !");
@@ -82,7 +85,7 @@ public class ShareTest extends ServerTest {
 		return "[" + receiver + "] " + StringEnums.PLUGIN.getString() + message + "\n";
 	}
 
-	// The sender, the line's first word, is told why, and no player's health or food changes.
+	// The sender, the line's first word, is told why; no health or food changes.
 	private static void assertRefused(String line, String message) {
 		String unchanged = run("");
 		assertEquals(said(line.split(" ")[0], "§c" + message) + unchanged, run(line));

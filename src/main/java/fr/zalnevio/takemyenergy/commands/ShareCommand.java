@@ -26,7 +26,11 @@ public class ShareCommand implements CommandExecutor {
 					if(sender.hasPermission("tme.share.health")) {
 						if(t != null) {
 							// The amount is parsed as a double here and as an int for food.
-							Health.shareHealth(p, t, Double.parseDouble(args[2]));
+							try {
+								Health.shareHealth(p, t, Double.parseDouble(args[2]));
+							} catch (NumberFormatException e) {
+								sender.sendMessage(StringEnums.PLUGIN.getString() + "§cPlease use /share [health/food] <target> <amount>");
+							}
 						}else {
 							sender.sendMessage(StringEnums.PLUGIN.getString() + "§cThis player doesn't exist !");
 						}
@@ -38,7 +42,11 @@ public class ShareCommand implements CommandExecutor {
 				if(args[0].equalsIgnoreCase("food")) {
 					if(sender.hasPermission("tme.share.food")) {
 						if(t != null) {
-							Food.shareFood(p, t, Integer.parseInt(args[2]));
+							try {
+								Food.shareFood(p, t, Integer.parseInt(args[2]));
+							} catch (NumberFormatException e) {
+								sender.sendMessage(StringEnums.PLUGIN.getString() + "§cPlease use /share [health/food] <target> <amount>");
+							}
 						}else {
 							sender.sendMessage(StringEnums.PLUGIN.getString() + "§cThis player doesn't exist !");
 						}

@@ -29,7 +29,7 @@ public class Health {
 			return;
 		}
 
-		if (amount > pmaxhealth || amount > phealth) {
+		if (amount > pmaxhealth || amount >= phealth) {
 			player.sendMessage(StringEnums.PLUGIN.getString() + "§cYou don't have enought health to do that !");
 			return;
 		}
