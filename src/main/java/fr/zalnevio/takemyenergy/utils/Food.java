@@ -47,10 +47,10 @@ public class Food {
 		}
 		
 		player.setFoodLevel(pfood - amount);
-		player.sendMessage(StringEnums.PLUGIN.getString() + "§aYou have share " + amount + " food with " + target.getDisplayName().toString());
+		player.sendMessage(StringEnums.PLUGIN.getString() + "§aYou have share " + amount + " food with " + target.getDisplayName());
 		
 		target.setFoodLevel(tfood + amount);
-		target.sendMessage(StringEnums.PLUGIN.getString() + "§a" + player.getDisplayName().toString() + " have share " + amount + " food with you");
+		target.sendMessage(StringEnums.PLUGIN.getString() + "§a" + player.getDisplayName() + " have share " + amount + " food with you");
 		
 	}
 	

@@ -50,10 +50,10 @@ public class Health {
 		}
 
 		player.setHealth(phealth - amount);
-		player.sendMessage(StringEnums.PLUGIN.getString() + "§aYou have share " + amount + " health with " + target.getDisplayName().toString());
+		player.sendMessage(StringEnums.PLUGIN.getString() + "§aYou have share " + amount + " health with " + target.getDisplayName());
 
 		target.setHealth(thealth + amount);
-		target.sendMessage(StringEnums.PLUGIN.getString() + "§a" + player.getDisplayName().toString() + " have share " + amount + " health with you");
+		target.sendMessage(StringEnums.PLUGIN.getString() + "§a" + player.getDisplayName() + " have share " + amount + " health with you");
 
 	}
 
