@@ -7,14 +7,14 @@ public enum StringEnums {
 	 */
 	PLUGIN("§8[§3T§5M§3E§8] ");
 
-	private String variables;
+	private String string;
 
-	StringEnums(String variables) {
-		this.variables = variables;
+	StringEnums(String string) {
+		this.string = string;
 	}
 
 	public String getString() {
-		return variables;
+		return string;
 	}
 
 }
