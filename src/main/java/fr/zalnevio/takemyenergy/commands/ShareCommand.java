@@ -14,7 +14,7 @@ public class ShareCommand implements CommandExecutor {
 
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String string, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(sender instanceof Player) {
 			// Exactly three arguments: type, target name, amount.
 			if(args.length > 2 && args.length <= 3) {
